@@ -1,0 +1,5 @@
+package com.lorrora.agkablokesithesabi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
