@@ -136,6 +136,10 @@ public class MainActivity extends Activity {
 		final ToggleButton btnDil = (ToggleButton) findViewById(R.id.btnmainDIL);
 		btnDil.setTextOn("");
 		btnDil.setTextOff("");
+		// The toggle starts on the saved language, so the first tap switches away from it.
+		btnDil.setChecked(dil == 1);
+		if (dil == 1)
+			btnDil.setBackgroundResource(R.drawable.tr);
 
 		btnMono.setOnClickListener(new OpenMonoActivityListener());
 		btnTri.setOnClickListener(new OpenTriActivityListener());

@@ -124,6 +124,13 @@ public class MonoActivity extends Activity {
 
 	}
 
+	// A recreated screen gets its checked button back after onCreate, so sebeke_sec follows it.
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		sebeke_sec = ((RadioButton) findViewById(R.id.secenek_havai)).isChecked() ? 2 : 1;
+	}
+
 	class RadioChoiceListener implements View.OnClickListener {
 
 		private final RadioButton secenek_yeralti;
@@ -187,10 +194,15 @@ public class MonoActivity extends Activity {
 				return;
 			}
 
+			// A value that is no number, such as a lone ".", stays 0 and gets the "greater than
+			// zero" message below.
+			try {
 			talep = Double.parseDouble(strtalepgucu.getText()
 					.toString()) * 1000;
 			kablo = Double.parseDouble(strkabloboyu.getText()
 					.toString());
+			} catch (NumberFormatException e) {
+			}
 
 			if (talep == 0) {
 				Toast.makeText(getApplicationContext(),

@@ -98,6 +98,13 @@ private String[] buton={"HESAPLA","CALCULATE"};
 	buton2hesapla.setOnClickListener(new CalculateClickListener(hesaplanan2, minimum2, onerilen2, talep_gucu, kablo_boyu, iki_haneli));
 	}
 
+	// A recreated screen gets its checked button back after onCreate, so sebeke_sec2 follows it.
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+	  super.onRestoreInstanceState(savedInstanceState);
+	  sebeke_sec2=((RadioButton) super.findViewById(R.id.secenek_havai2)).isChecked()?2:1;
+	}
+
      class CalculateClickListener implements View.OnClickListener { 
        private final TextView hesaplanan2;
        private final TextView minimum2;
@@ -118,7 +125,7 @@ private String[] buton={"HESAPLA","CALCULATE"};
        } 
  
        public void onClick(View v) { 
-         double talep_gucu_kw, talep_gucu_w, boy_katsayi, hesaplanan, boy;  
+         double talep_gucu_kw=0, talep_gucu_w, boy_katsayi, hesaplanan, boy=0;  
          // The last size, 300, appears twice so kesitler[i+2] stays in range when the result
          // passes 240 (i=14).
          double[] kesitler = {1.5, 2.5, 4, 6, 10, 16, 25, 35, 50, 70, 95, 120, 150, 185, 240, 300, 300}; 
@@ -138,8 +145,12 @@ private String[] buton={"HESAPLA","CALCULATE"};
          msj.show();
        }
        else{   
+              // A value that is no number, such as a lone ".", stays 0 and gets the "greater than
+              // zero" message below.
+              try{
               talep_gucu_kw=Double.parseDouble(talep_gucu2.getText().toString());
               boy=Double.parseDouble(kablo_boyu2.getText().toString());                         
+              }catch(NumberFormatException e){}
 			talep_gucu_w=talep_gucu_kw*1000;
             if(talep_gucu_w==0){
               Toast msj = Toast.makeText(getApplicationContext(), yazi[12+dil], Toast.LENGTH_LONG);

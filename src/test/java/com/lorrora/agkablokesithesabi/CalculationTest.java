@@ -5,13 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +63,9 @@ public class CalculationTest {
 		String[][] toasts = { { "", "50", "Talep gücünü boş bırakmayınız!" },
 				{ "10", "", "Kablo boyunu boş bırakmayınız!" },
 				{ "0", "50", "Talep gücü sıfırdan büyük bir sayı olmalı!" },
-				{ "10", "0", "Kablo boyu sıfırdan büyük bir sayı olmalı!" } };
+				{ "10", "0", "Kablo boyu sıfırdan büyük bir sayı olmalı!" },
+				{ ".", "50", "Talep gücü sıfırdan büyük bir sayı olmalı!" },
+				{ "10", ".", "Kablo boyu sıfırdan büyük bir sayı olmalı!" } };
 		String[] shown = calculate(screen, ids, notice[0], notice[1]);
 		assertEquals("Minimum Kablo Kesiti : 240.0 mm2-Bakır", shown[1]);
 		assertEquals(NOTICE, shown[2]);
@@ -73,6 +78,14 @@ public class CalculationTest {
 			assertArrayEquals(hidden, calculate(screen, ids, toast[0], toast[1]));
 			assertEquals(toast[2], ShadowToast.getTextOfLatestToast());
 		}
+	}
+
+	/** Picks overhead, recreates the screen as a rotation does, then calculates 1 kW over 10 m. */
+	static String[] overheadAfterRecreate(Class<? extends Activity> screen, int[] ids) {
+		ActivityController<? extends Activity> controller = Robolectric
+				.buildActivity(screen, new Intent().putExtra("dil", 0)).setup();
+		controller.get().findViewById(ids[6]).performClick();
+		return calculate(controller.recreate().get(), ids, "1", "10");
 	}
 
 	@Test
@@ -99,6 +112,7 @@ public class CalculationTest {
 				MonoActivity.class);
 		assertRules(mono, MONO, result("0.25", "1.5", "6.0"), new String[] { "100", "200" },
 				new String[] { "50", "170" });
+		assertArrayEquals(result("0.25", "1.5", "6.0"), overheadAfterRecreate(MonoActivity.class, MONO));
 	}
 
 	@Test
@@ -107,5 +121,6 @@ public class CalculationTest {
 				TriActivity.class);
 		assertRules(tri, TRI, result("0.04", "1.5", "6.0"), new String[] { "100", "1000" },
 				new String[] { "100", "500" });
+		assertArrayEquals(result("0.04", "1.5", "6.0"), overheadAfterRecreate(TriActivity.class, TRI));
 	}
 }
