@@ -165,11 +165,11 @@ public class MonoActivity extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			// 4 is View.INVISIBLE and 0 is View.VISIBLE. Old results are hidden first so a
-			// rejected input never leaves a stale answer on screen.
-			txtHesaplanan.setVisibility(4);// gorunmez yap
-			txtMinimum.setVisibility(4);
-			txtOnerilen.setVisibility(4);
+			// Old results are hidden first so a rejected input never leaves a stale answer on
+			// screen.
+			txtHesaplanan.setVisibility(View.INVISIBLE);// gorunmez yap
+			txtMinimum.setVisibility(View.INVISIBLE);
+			txtOnerilen.setVisibility(View.INVISIBLE);
 
 			double talep = 0;
 			double kablo = 0;
@@ -224,11 +224,11 @@ public class MonoActivity extends Activity {
 						.append(String.valueOf(str_sonuc.format(formulsonuc)))
 						.toString());
 
-				txtHesaplanan.setVisibility(0);
+				txtHesaplanan.setVisibility(View.VISIBLE);
 				if (formulsonuc > 300) {
 
 					txtMinimum.setText(yazi[26+dil]);
-					txtMinimum.setVisibility(0);
+					txtMinimum.setVisibility(View.VISIBLE);
 
 					return;
 				}
@@ -245,7 +245,7 @@ public class MonoActivity extends Activity {
 					txtMinimum.setText(new StringBuffer()
 							.append(yazi[20+dil]).append(String.valueOf(enaz))
 							.append(" mm2-").append(yazi[24+dil]).toString());
-					txtMinimum.setVisibility(0);
+					txtMinimum.setVisibility(View.VISIBLE);
 
 					// Overhead lines never get a recommendation under 6. Later iterations can only
 					// raise it.
@@ -263,7 +263,7 @@ public class MonoActivity extends Activity {
 						txtOnerilen.setText(yazi[28+dil]);
 					}
 
-					txtOnerilen.setVisibility(0);
+					txtOnerilen.setVisibility(View.VISIBLE);
 				}
 
 			}
