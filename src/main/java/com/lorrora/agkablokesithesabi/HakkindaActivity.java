@@ -39,7 +39,7 @@ public class HakkindaActivity extends Activity {
 		// Turkish texts.
 		dil = paketi.getInt("dil");
 
-		if (sdkversion < 11)
+		if (sdkversion < Build.VERSION_CODES.HONEYCOMB)
 			getWindow().setTitle(yazi[dil]);
 		else {
 			ActionBar ab = getActionBar();

@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
 
 		// Below API level 11 there is no action bar, so the text goes into the window title
 		// instead.
-		if (sdkversion < 11)
+		if (sdkversion < Build.VERSION_CODES.HONEYCOMB)
 			getWindow().setTitle(yazi[dil]);
 		else {
 			ActionBar ab = getActionBar();
@@ -161,7 +161,7 @@ public class MainActivity extends Activity {
 					dil = 0;
 				}
 
-				if (sdkversion < 11)
+				if (sdkversion < Build.VERSION_CODES.HONEYCOMB)
 					getWindow().setTitle(yazi[dil]);
 				else {
 					ActionBar ab = getActionBar();

@@ -75,7 +75,7 @@ public class MonoActivity extends Activity {
 
 		// getActionBar exists only from API 11, so older devices put the label in the window title
 		// instead.
-		if (sdkversion < 11) {
+		if (sdkversion < android.os.Build.VERSION_CODES.HONEYCOMB) {
 			getWindow().setTitle(yazi[dil]);
 		} else {
 			getActionBar().setTitle("Deniz Kaya");

@@ -62,7 +62,7 @@ private String[] buton={"HESAPLA","CALCULATE"};
        dil = extras.getInt("dil");
 
 	  // Action bar exists only from API 11, so older devices get the title on the window.
-	  if(sdkversion<11){
+	  if(sdkversion<Build.VERSION_CODES.HONEYCOMB){
       getWindow().setTitle(yazi[dil]);
       }
     else{

@@ -30,7 +30,7 @@ ADRTLogCatReader.onContext(this, "com.aide.ui");
     dil = extras.getInt("dil"); 
 
 // Before API 11 there is no action bar, so the title goes on the window.
-if(sdkversion<11){
+if(sdkversion<Build.VERSION_CODES.HONEYCOMB){
       getWindow().setTitle(yazi[dil]);
       }
     else{
