@@ -198,15 +198,7 @@ public class MainActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			Context context = getApplicationContext();
-			Class<?> mainClass;
-			try {
-				// ClassNotFoundException is checked and onClick cannot declare it, so it is
-				// rethrown as an unchecked error.
-				mainClass = Class.forName("com.lorrora.agkablokesithesabi.MonoActivity");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			Intent monoIntent = new Intent(context, mainClass);
+			Intent monoIntent = new Intent(context, MonoActivity.class);
 			monoIntent.putExtra("dil", dil);
 			startActivity(monoIntent);
 		}
@@ -218,13 +210,7 @@ public class MainActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			Context context = getApplicationContext();
-			Class<?> mainClass;
-			try {
-				mainClass = Class.forName("com.lorrora.agkablokesithesabi.TriActivity");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			Intent triIntent = new Intent(context, mainClass);
+			Intent triIntent = new Intent(context, TriActivity.class);
 			triIntent.putExtra("dil", dil);
 			startActivity(triIntent);
 		}
@@ -301,13 +287,7 @@ public class MainActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			Context context = getApplicationContext();
-			Class<?> mainClass;
-			try {
-				mainClass = Class.forName("com.lorrora.agkablokesithesabi.YardimActivity");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			Intent yardimIntent = new Intent(context, mainClass);
+			Intent yardimIntent = new Intent(context, YardimActivity.class);
 			yardimIntent.putExtra("dil", dil);
 			startActivity(yardimIntent);
 		}
@@ -319,14 +299,7 @@ public class MainActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			Context context = getApplicationContext();
-			Class<?> mainClass;
-			try {
-				mainClass = Class
-						.forName("com.lorrora.agkablokesithesabi.HakkindaActivity");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			Intent hakkindaIntent = new Intent(context, mainClass);
+			Intent hakkindaIntent = new Intent(context, HakkindaActivity.class);
 			hakkindaIntent.putExtra("dil", dil);
 			startActivity(hakkindaIntent);
 		}
