@@ -218,11 +218,7 @@ public class MonoActivity extends Activity {
 				// formul icin
 				formulsonuc = 0.074 * talep * kablo / 3000;
 
-				DecimalFormat str_sonuc = decimalFormat;
-				txtHesaplanan.setText(new StringBuffer()
-						.append(yazi[18+dil])
-						.append(String.valueOf(str_sonuc.format(formulsonuc)))
-						.toString());
+				txtHesaplanan.setText(yazi[18+dil] + decimalFormat.format(formulsonuc));
 
 				txtHesaplanan.setVisibility(View.VISIBLE);
 				if (formulsonuc > 300) {
@@ -242,9 +238,7 @@ public class MonoActivity extends Activity {
 						onerilen = kablokesiti[i + 2];
 					}
 
-					txtMinimum.setText(new StringBuffer()
-							.append(yazi[20+dil]).append(String.valueOf(enaz))
-							.append(" mm2-").append(yazi[24+dil]).toString());
+					txtMinimum.setText(yazi[20+dil] + enaz + " mm2-" + yazi[24+dil]);
 					txtMinimum.setVisibility(View.VISIBLE);
 
 					// Overhead lines never get a recommendation under 6. Later iterations can only
@@ -252,10 +246,7 @@ public class MonoActivity extends Activity {
 					if ((sebeke_sec==2) && (onerilen < 6))
 						onerilen = 6;
 
-					txtOnerilen
-							.setText(new StringBuffer().append(yazi[22+dil])
-									.append(String.valueOf(onerilen))
-									.append(" mm2-").append(yazi[24+dil]).toString());
+					txtOnerilen.setText(yazi[22+dil] + onerilen + " mm2-" + yazi[24+dil]);
 
 					// A recommended value of 300 comes from any result above 185, and the notice
 					// replaces the normal text.

@@ -165,7 +165,7 @@ private String[] buton={"HESAPLA","CALCULATE"};
           // Worked example: 10 kW over 100 m gives 0.0124*10000*100/3000 = 4.13 mm2.
           hesaplanan = boy_katsayi*talep_gucu_w*boy/3000;
 
-              hesaplanan2.setText(new StringBuffer().append(yazi[18+dil]).append(String.valueOf(iki_haneli2.format(hesaplanan))).toString());
+              hesaplanan2.setText(yazi[18+dil]+iki_haneli2.format(hesaplanan));
               hesaplanan2.setVisibility(View.VISIBLE);
                  // Above 300 only the warning is shown; this also keeps the i+2 lookup below from
                  // running past the array.
@@ -183,14 +183,14 @@ private String[] buton={"HESAPLA","CALCULATE"};
                      minimum=kesitler[i+1];onerilen=kesitler[i+2];            
                   }
                    
-                   minimum2.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(yazi[20+dil]).append(String.valueOf(minimum)).toString()).append(" mm2-").toString()).append(yazi[24+dil]).toString() );
+                   minimum2.setText(yazi[20+dil]+minimum+" mm2-"+yazi[24+dil]);
                    minimum2.setVisibility(View.VISIBLE); 
                    // Overhead lines never get a recommendation below 6 mm2.
                    if(sebeke_sec2==2){
                    if(onerilen<6){onerilen=6;}
                       
                    }
-                   onerilen2.setText(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(yazi[22+dil]).append(String.valueOf(onerilen)).toString()).append(" mm2-").toString()).append(yazi[24+dil]).toString() );
+                   onerilen2.setText(yazi[22+dil]+onerilen+" mm2-"+yazi[24+dil]);
                    // Reached when the result exceeds 185, so the top size gets a warning instead
                    // of a size.
                    if(onerilen==300){
