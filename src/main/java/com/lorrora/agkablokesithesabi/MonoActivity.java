@@ -136,9 +136,9 @@ public class MonoActivity extends Activity {
 		private final RadioButton secenek_yeralti;
 		private final RadioButton secenek_havai;
 
-		RadioChoiceListener(RadioButton btnYeraltı, RadioButton btnHavaı) {
-			secenek_yeralti = btnYeraltı;
-			secenek_havai = btnHavaı;
+		RadioChoiceListener(RadioButton btnYeralti, RadioButton btnHavai) {
+			secenek_yeralti = btnYeralti;
+			secenek_havai = btnHavai;
 		}
 
 		@Override
