@@ -337,7 +337,7 @@ public class MainActivity extends Activity {
 	class ExitConfirmDialog implements View.OnClickListener {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 
 			DialogInterface.OnClickListener exitConfirmClickListener = new ExitConfirmClickListener();
 			AlertDialog.Builder builder = new AlertDialog.Builder(
